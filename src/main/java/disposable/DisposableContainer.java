@@ -1,0 +1,27 @@
+package disposable;
+
+import eh.b_2;
+
+/**
+ * Container of disposables that can be added, removed, or removed and disposed.
+ */
+public interface DisposableContainer {
+
+    /**
+     * Adds the given disposable to this container, or disposes it if the container is already disposed.
+     * @return true if the operation was successful
+     */
+    boolean add(b_2 d);
+
+    /**
+     * Removes (but does not dispose) the given disposable from this container.
+     * @return true if the operation was successful
+     */
+    boolean remove(b_2 disposable);
+
+    /**
+     * Removes and disposes the given disposable from this container.
+     * @return true if the operation was successful
+     */
+    boolean removeAndDispose(b_2 disposable);
+}
