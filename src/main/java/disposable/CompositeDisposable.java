@@ -2,6 +2,8 @@ package disposable;
 
 import eh.b_2;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -96,7 +98,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
         if (set != null) {
             List errors = null;
             // Every item is disposed even if earlier ones throw. One error is rethrown through
-            // oh.a_2.a; several are wrapped together in fh.a_2.
+            // oh.a_2.a; several are wrapped together in a CompositeException.
             for (Object o : set) {
                 try {
                     ((b_2) o).dispose();
@@ -112,7 +114,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
                 if (errors.size() == 1) {
                     throw oh.a_2.a(((Throwable) errors.get(0)));
                 }
-                throw new fh.a_2(errors);
+                throw new CompositeException(errors);
             }
         }
     }

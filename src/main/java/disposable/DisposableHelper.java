@@ -2,6 +2,8 @@ package disposable;
 
 import eh.b_2;
 
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -68,7 +70,7 @@ public enum DisposableHelper implements b_2 {
         // ph.a_2.b.
         if (current != null) {
             next.dispose();
-            ph.a_2.b(new fh.c_2());
+            ph.a_2.b(new ProtocolViolationException("Disposable already set!"));
             return false;
         }
         return true;
@@ -90,7 +92,7 @@ public enum DisposableHelper implements b_2 {
             // Only an occupant other than DISPOSED is reported as an error; a field that is
             // already disposed fails silently.
             if (field.get() != DISPOSED) {
-                ph.a_2.b(new fh.c_2());
+                ph.a_2.b(new ProtocolViolationException("Disposable already set!"));
                 return false;
             }
             return false;

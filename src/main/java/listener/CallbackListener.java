@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.my.target.g6_2;
 import com.my.target.l_2;
 import com.my.target.o8_2;
@@ -27,7 +27,7 @@ import java.util.List;
  * Only invoke() reads kind. Every other method casts target to its own type, so an instance suits
  * only callbacks matching its target.
  */
-public final class CallbackListener implements c_2.b_2, p_2.a_2, AccessibilityManagerCompat.TouchExplorationStateChangeListener, s_2.a_2, l_2.b_2, df.a_2.g_2, h60.a_2 {
+public final class CallbackListener implements TabLayoutMediator.TabConfigurationStrategy, p_2.a_2, AccessibilityManagerCompat.TouchExplorationStateChangeListener, s_2.a_2, l_2.b_2, df.a_2.g_2, h60.a_2 {
 
     public final int kind;
     public final Object target;
@@ -56,7 +56,7 @@ public final class CallbackListener implements c_2.b_2, p_2.a_2, AccessibilityMa
     }
 
     @Override
-    public void c(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         MainFragment.configureTab((MainFragment) target, tab, position);
     }
 
@@ -79,6 +79,6 @@ public final class CallbackListener implements c_2.b_2, p_2.a_2, AccessibilityMa
      */
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
-        SearchBar.a((SearchBar) target, z);
+        ((SearchBar) target).setFocusableInTouchMode(z);
     }
 }

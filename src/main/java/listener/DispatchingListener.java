@@ -11,7 +11,7 @@ import com.my.target.o_2;
 import com.my.target.u2_2;
 import com.my.target.w2_2;
 
-import gh.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import rg.f_2;
  * One class serves several callback interfaces. Each method casts target to its own type, so
  * target must match the method used and, for a(), the kind.
  */
-public final class DispatchingListener implements b_2, p_2.a_2, r7.b_2.a_2, u2_2.b_2, l_2.b_2, f_2.a_2 {
+public final class DispatchingListener implements Consumer, p_2.a_2, r7.b_2.a_2, u2_2.b_2, l_2.b_2, f_2.a_2 {
 
     public final int kind;
     public final Object target;

@@ -27,7 +27,7 @@ import me.c_2;
  * There is no kind. The method called decides target's type: NativeBannerAd, MainFragment, List or
  * ue.m_2; then() does not use target.
  */
-public final class TaskResultContinuation implements NavigationView.a_2, Continuation, l_2.b_2, df.a_2.g_2 {
+public final class TaskResultContinuation implements NavigationView.OnNavigationItemSelectedListener, Continuation, l_2.b_2, df.a_2.g_2 {
 
     public final Object target;
 
@@ -41,7 +41,7 @@ public final class TaskResultContinuation implements NavigationView.a_2, Continu
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         return MainFragment.onToolbarMenuItemClicked((MainFragment) target, menuItem);
     }
 

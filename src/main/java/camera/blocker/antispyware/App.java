@@ -36,7 +36,7 @@ public class App extends Application {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         //Configure the notification channel.
-        notificationChannel = new NotificationChannel("CameraDisable.service.Muter", getString(com.yandex.mobile.ads.mediation.pangle.R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+        notificationChannel = new NotificationChannel("CameraDisable.service.Muter", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
 
         notificationChannel.setDescription(getString(2132017510));
 
@@ -47,7 +47,7 @@ public class App extends Application {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         //Configure the notification channel.
-        notificationChannel = new NotificationChannel("CameraDisable.service.Muter2", getString(com.yandex.mobile.ads.mediation.pangle.R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+        notificationChannel = new NotificationChannel("CameraDisable.service.Muter2", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
 
         notificationChannel.setDescription(getString(2132017510));
         // The "Muter2" channel carries the camera-in-use alerts the service posts.

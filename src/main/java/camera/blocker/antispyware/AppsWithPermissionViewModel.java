@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import model.AppItem;
+import model.AppInfo;
 
 /**
  * Lists launchable apps that request the camera permission.
  */
 public class AppsWithPermissionViewModel extends ViewModel {
 
-    public ObservableOnSubscribe<List<AppItem>> dataSource(PackageManager packageManager) {
+    public ObservableOnSubscribe<List<AppInfo>> dataSource(PackageManager packageManager) {
         // Nothing runs until subscription. Each subscriber rescans the installed packages, gets
         // one list, then completion.
         return emitter -> loadPermissionApps(packageManager, emitter);
@@ -45,7 +45,7 @@ public class AppsWithPermissionViewModel extends ViewModel {
     }
 
     private void loadPermissionApps(PackageManager packageManager, ObservableEmitter emitter) throws Exception {
-        List<AppItem> allApps = new ArrayList<AppItem>();
+        List<AppInfo> allApps = new ArrayList<AppInfo>();
         List<ApplicationInfo> packages = checkForLaunchIntent(packageManager.getInstalledApplications(PackageManager.GET_META_DATA), packageManager);
         for (ApplicationInfo applicationInfo : packages) {
             try {
@@ -64,7 +64,7 @@ public class AppsWithPermissionViewModel extends ViewModel {
                         } else {
                             isSystemApp = App.instance.getString(R.string.ui2_all_app__user_app);
                         }
-                        AppItem list_item = new AppItem(applicationInfo.loadIcon(packageManager),
+                        AppInfo list_item = new AppInfo(applicationInfo.loadIcon(packageManager),
                                 isSystemApp, packageManager.getApplicationLabel(applicationInfo).toString(),
                                 applicationInfo.packageName);
                         allApps.add(list_item);

@@ -213,6 +213,6 @@ implements
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.h(f);
+        return Transition.getInterpolator(Transition.BOUNCE, null).getInterpolation(f);
     }
 }

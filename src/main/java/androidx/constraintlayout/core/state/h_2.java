@@ -19,10 +19,10 @@ import java.util.List;
 public final class h_2
 implements
     Interpolator,
-    gh.Action,
+    io.reactivex.rxjava3.functions.Action,
     l_2,
     com.applovin.exoplayer2.g_2.a_2,
-    com.google.android.material.tabs.c_2.b_2,
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     Validator,
     ValidationRule {
     
@@ -109,7 +109,7 @@ implements
      * instance gives the same result.
      */
     @Override
-    public final void c(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         OnBoardActivity.configureTab(tab, position);
     }
 
@@ -217,7 +217,7 @@ implements
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.c(f);
+        return Transition.getInterpolator(Transition.EASE_IN, null).getInterpolation(f);
     }
 
     @Override

@@ -45,6 +45,6 @@ public class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     public interface OnChangePageListener {
-
+        void changePage(int position);
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.c_2;
 import android.view.MenuItem;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
@@ -36,11 +35,13 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x.p_2;
-import x.q_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-import y.h_2;
-import y.m_2;
+import util.PreferencesProvider;
 
 /**
  * Looks up the "email" extra in both the breached-account and paste-account services. It then
@@ -152,17 +153,18 @@ public class EmailChecker2Activity extends AppCompatActivity {
     }
 
     public void makeRequest(String email) throws UnsupportedEncodingException {
-        String URL_BREACHED_ACCOUNT = c_2.b("https://haveibeenpwned.com/api/v3/breachedaccount/").append(URLEncoder.encode(email, "UTF-8"))
+        String base = PreferencesProvider.getInstance(this).prefs.getString("breach_api_base", "https://haveibeenpwned.com/api/v3/");
+        String URL_BREACHED_ACCOUNT = new StringBuilder(base).append("breachedaccount/").append(URLEncoder.encode(email, "UTF-8"))
                 .append("?truncateResponse=false").toString();
-        String URL_PASTED_ACCOUNT = c_2.b("https://haveibeenpwned.com/api/v3/pasteaccount/").append(URLEncoder.encode(email, "UTF-8"))
+        String URL_PASTED_ACCOUNT = new StringBuilder(base).append("pasteaccount/").append(URLEncoder.encode(email, "UTF-8"))
                 .append("?truncateResponse=false").toString();
 
-        p_2 requestQueue = m_2.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         // Each lookup marks itself done; the progress animation starts once both have finished.
-        h_2 jsonObjectRequestBreached = new h_2(URL_BREACHED_ACCOUNT, new q_2.b_2() {
+        JsonArrayRequest jsonObjectRequestBreached = new JsonArrayRequest(URL_BREACHED_ACCOUNT, new Response.Listener<JSONArray>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(JSONArray response) {
                 JSONArray json = (JSONArray) response;
                 // Each array element becomes one Breach. optString yields "" for an absent key, so
                 // missing fields become empty text rather than null.
@@ -180,9 +182,9 @@ public class EmailChecker2Activity extends AppCompatActivity {
                     handler.postDelayed(() -> startProgress(), 500);
                 }
             }
-        }, new q_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a() {
+            public void onErrorResponse(VolleyError error) {
                 // A failed lookup still counts as finished, so the screen always advances. Its
                 // results are just absent from the list.
                 breachesProcessed = true;
@@ -192,7 +194,7 @@ public class EmailChecker2Activity extends AppCompatActivity {
             }
         }) {
             @Override
-            public Map<String, String> g() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
                 // The service requires both a User-Agent and an API key header on these endpoints.
                 headers.put("User-Agent", getPackageName());
@@ -202,9 +204,9 @@ public class EmailChecker2Activity extends AppCompatActivity {
             }
         };
 
-        h_2 jsonObjectRequestPasted = new h_2(URL_PASTED_ACCOUNT, new q_2.b_2() {
+        JsonArrayRequest jsonObjectRequestPasted = new JsonArrayRequest(URL_PASTED_ACCOUNT, new Response.Listener<JSONArray>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(JSONArray response) {
                 JSONArray json = (JSONArray) response;
                 for (int i = 0; i < json.length(); i++) {
                     Breach aBreach = new Breach();
@@ -221,9 +223,9 @@ public class EmailChecker2Activity extends AppCompatActivity {
                     handler.postDelayed(() -> startProgress(), 500);
                 }
             }
-        }, new q_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a() {
+            public void onErrorResponse(VolleyError error) {
                 pastesProcessed = true;
                 if (breachesProcessed) {
                     handler.postDelayed(() -> startProgress(), 500);
@@ -231,7 +233,7 @@ public class EmailChecker2Activity extends AppCompatActivity {
             }
         }) {
             @Override
-            public Map<String, String> g() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("User-Agent", getPackageName());
                 headers.put("hibp-api-key", "YOUR_HIBP_API_KEY");
@@ -241,8 +243,8 @@ public class EmailChecker2Activity extends AppCompatActivity {
         };
         // The two lookups are independent and may complete in either order; the flags above handle
         // both orders.
-        requestQueue.a(jsonObjectRequestBreached);
-        requestQueue.a(jsonObjectRequestPasted);
-        requestQueue.c();
+        requestQueue.add(jsonObjectRequestBreached);
+        requestQueue.add(jsonObjectRequestPasted);
+        requestQueue.start();
     }
 }

@@ -18,12 +18,15 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import items.AppItem;
 
 import java.util.List;
 
-import models.AppInfo;
+import listener.DispatchingListener;
+
+import model.AppInfo;
 
 /**
  * Lists the apps produced by the view model's data source. Loading runs off the main thread and
@@ -69,25 +72,25 @@ public class AppsWithPermissionFragment extends BaseFragment<FragmentAppsWithPer
     public void getApps(PackageManager pm) {
         // Results must arrive on the main thread because addAppsToAdapter touches views. Each
         // emitted list replaces what is shown.
-        mDisposable = Observable.create(mViewModel.dataSource(pm)).subscribeOn(qh.a_2.a)
+        mDisposable = Observable.create(mViewModel.dataSource(pm)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(AppsWithPermissionFragment::logCompletion)
-                .subscribe(this::addAppsToAdapter);
+                .subscribe(new DispatchingListener(this, 0));
     }
 
-    private static void logCompletion() {
+    public static void logCompletion() {
         Log.d("mylog", "«Complete»");
     }
 
 
-    private void addAppsToAdapter(List<AppInfo> list) {
-        binding.progressBar.setVisibility(View.GONE);
+    public static void addAppsToAdapter(AppsWithPermissionFragment fragment, List<AppInfo> list) {
+        fragment.binding.progressBar.setVisibility(View.GONE);
         // Clearing first makes every emission a full replacement rather than an append. An empty
         // list hides the progress bar and leaves the list empty.
-        itAdapter.clear();
+        fragment.itAdapter.clear();
         for (AppInfo app : list) {
             AppItem gg = new AppItem(app);
-            itAdapter.add(gg);
+            fragment.itAdapter.add(gg);
         }
     }
 

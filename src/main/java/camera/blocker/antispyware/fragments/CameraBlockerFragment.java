@@ -22,7 +22,7 @@ import camera.blocker.antispyware.R;
 import camera.blocker.antispyware.activities.MainActivity;
 import camera.blocker.antispyware.databinding.FragmentCameraBlockerBinding;
 
-import prefs.PreferencesProvider;
+import util.PreferencesProvider;
 
 import ads.AdHelper;
 
@@ -125,7 +125,7 @@ public class CameraBlockerFragment extends BaseFragment<FragmentCameraBlockerBin
      */
     private boolean isCameraDisable() {
         return PreferencesProvider.getInstance(requireActivity())
-                .preferences.getBoolean("cameraBlock", false);
+                .prefs.getBoolean("cameraBlock", false);
     }
 
     private void setLayoutCameraOn() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -16,9 +17,14 @@ import camera.blocker.antispyware.adapters.MainPagerAdapter;
 import camera.blocker.antispyware.databinding.FragmentMainBinding;
 import camera.blocker.antispyware.emailchecker.EmailChecker1Activity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import prefs.PreferencesProvider;
+import listener.CallbackListener;
+import listener.MenuClickListener;
+import listener.TouchListener;
+
+import util.PreferencesProvider;
 
 import ads.AdHelper;
 
@@ -49,16 +55,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         // The initial state comes from "isDarkMode", defaulting to off. It is set before the
         // change listener is attached, so it does not call setDarkMode.
         navNightModeSwitch.setChecked(PreferencesProvider.getInstance(
-            requireActivity()).preferences.getBoolean("isDarkMode", false));
-        // For users without premium the touch is consumed and opens the premium screen, so the
-        // switch cannot be toggled. Returning false lets premium touches reach the switch.
-        navNightModeSwitch.setOnTouchListener((view1, motionEvent) -> {
-            if (!PremiumHelper.isPremium()) {
-                PremiumHelper.openPremium(getActivity());
-                return true;
-            }
-            return false;
-        });
+            requireActivity()).prefs.getBoolean("isDarkMode", false));
+        navNightModeSwitch.setOnTouchListener(new TouchListener(this, 0));
         // Fires on every checked change, programmatic ones included.
         navNightModeSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             MainActivity a = (MainActivity)requireActivity();
@@ -80,33 +78,16 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             // Every item, including unknown ids, is reported as handled.
             return true;
         });
-        binding.toolbar.setNavigationOnClickListener(v -> binding.drawerLayout.open());
-        binding.toolbar.setOnMenuItemClickListener(v -> {
-            switch (v.getItemId()) {
-                case R.id.nav_settings:
-                    findNavController().navigate(R.id.action_mainFragment_to_settingsFragment);
-                    break;
-                case R.id.nav_email_checker:
-                    startActivity(new Intent(
-                        getActivity(),
-                        EmailChecker1Activity.class
-                    ));
-                    break;
-            }
-            return true;
-        });
+        binding.toolbar.setNavigationOnClickListener(new MenuClickListener(this, 0));
+        binding.toolbar.setOnMenuItemClickListener(v -> onToolbarMenuItemClicked(this, v));
 
         ViewPager2 v = binding.viewpager2;
         // setCurrentItem is passed as a callback so that pages can switch the pager themselves.
         v.setAdapter(new MainPagerAdapter(getChildFragmentManager(),
             getLifecycle(),
             binding.viewpager2::setCurrentItem));
-        // Tab titles are taken by position from swipable_tab_titles. The array needs at least as
-        // many entries as the pager has pages, or indexing throws.
         new TabLayoutMediator(binding.slidingTabs,
-            binding.viewpager2, (tab, position) -> tab.a(
-            getResources().getStringArray(
-                R.array.swipable_tab_titles)[position])).a();
+            binding.viewpager2, new CallbackListener(this, 0)).attach();
         v
             .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
@@ -124,5 +105,41 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     }
                 }
             });
+    }
+
+    // Tab titles are taken by position from swipable_tab_titles. The array needs at least as
+    // many entries as the pager has pages, or indexing throws.
+    public static void configureTab(MainFragment fragment, TabLayout.Tab tab, int position) {
+        tab.setText(fragment.getResources().getStringArray(
+            R.array.swipable_tab_titles)[position]);
+    }
+
+    public static void onDrawerButtonClick(MainFragment fragment, View view) {
+        fragment.binding.drawerLayout.open();
+    }
+
+    public static boolean onToolbarMenuItemClicked(MainFragment fragment, MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_settings:
+                fragment.findNavController().navigate(R.id.action_mainFragment_to_settingsFragment);
+                break;
+            case R.id.nav_email_checker:
+                fragment.startActivity(new Intent(
+                    fragment.getActivity(),
+                    EmailChecker1Activity.class
+                ));
+                break;
+        }
+        return true;
+    }
+
+    // For users without premium the touch is consumed and opens the premium screen, so the
+    // switch cannot be toggled. Returning false lets premium touches reach the switch.
+    public static boolean onSwitchTouch(MainFragment fragment, View view, MotionEvent event) {
+        if (!PremiumHelper.isPremium()) {
+            PremiumHelper.openPremium(fragment.getActivity());
+            return true;
+        }
+        return false;
     }
 }

@@ -3,13 +3,16 @@ package camera.blocker.antispyware.fragments;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import camera.blocker.antispyware.activities.MainActivity;
 import camera.blocker.antispyware.databinding.FragmentSettingsBinding;
 
-import prefs.PreferencesProvider;
+import listener.ClickListener;
+
+import util.PreferencesProvider;
 
 import billing.BillingPrefs;
 import billing.PremiumHelper;
@@ -38,7 +41,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
             if (PremiumHelper.testMode) {
                 sku = "TEST_MODE"; // Test mode
             } else {
-                sku = BillingPrefs.preferences.getString("subscribed", null);
+                sku = BillingPrefs.prefs.getString("subscribed", null);
             }
             // With no real SKU (nothing stored, test mode, or "NOT_SUPPORTED") the general
             // subscriptions page opens. Otherwise the query adds the SKU and this app's package
@@ -59,7 +62,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
             }
         });
 
-        binding.textTermsOfUse.setOnClickListener(view -> ((MainActivity) requireActivity()).showTermsOfUseDialog());
+        binding.textTermsOfUse.setOnClickListener(new ClickListener(this, 0));
 
         binding.textWebsite.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/2019/08/privacy-policy.html"))));
 
@@ -70,9 +73,13 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
         // Defaults to off. It is set before the listener is attached, so loading it does not write
         // it back.
         binding.switchNotif.setChecked(PreferencesProvider.getInstance(requireActivity())
-            .preferences.getBoolean("notificationEnabled", false));
+            .prefs.getBoolean("notificationEnabled", false));
         binding.switchNotif.setOnCheckedChangeListener((compoundButton, b) ->
             PreferencesProvider.getInstance(requireActivity())
-                .preferences.edit().putBoolean("notificationEnabled", b).apply());
+                .prefs.edit().putBoolean("notificationEnabled", b).apply());
+    }
+
+    public static void onTermsOfUseClick(SettingsFragment fragment, View view) {
+        ((MainActivity) fragment.requireActivity()).showTermsOfUseDialog();
     }
 }

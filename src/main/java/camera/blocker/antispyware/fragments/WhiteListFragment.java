@@ -9,45 +9,25 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapters.ItemAdapter;
-
 import camera.blocker.antispyware.AppsWithPermissionViewModel;
 import camera.blocker.antispyware.activities.MainActivity;
 import camera.blocker.antispyware.databinding.FragmentWhiteListBinding;
 
 import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import disposables.DisposableResource;
-
-import errors.ErrorUtils;
-
-import functions.Callbacks;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import items.AppItem;
 
-import mainthread.LooperScheduler;
-import mainthread.MainThreadSchedulers;
-
 import model.AppInfo;
 
-import observers.ConsumerObserver;
-
-import operators.CreateStream;
-import operators.SideEffectObserver;
-import operators.SubscribeOnStream;
-
-import plugins.ErrorPlugins;
-
-import preferences.PreferencesProvider;
-
-import reactive.EmitterSource;
-import reactive.EventStream;
-import reactive.TaskScheduler;
-
-import schedulers.BackgroundSchedulers;
+import util.PreferencesProvider;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Lists apps from the view model, each with a whitelist toggle stored as a boolean preference
@@ -57,7 +37,7 @@ public class WhiteListFragment extends BaseFragment<FragmentWhiteListBinding> {
 
     public ItemAdapter<AppItem> itAdapter = new ItemAdapter<>();
     public FastAdapter<AppItem> fastAdapter = FastAdapter.with(itAdapter);
-    private DisposableResource mDisposable = null;
+    private Disposable mDisposable = null;
     private AppsWithPermissionViewModel mViewModel;
 
 
@@ -71,19 +51,18 @@ public class WhiteListFragment extends BaseFragment<FragmentWhiteListBinding> {
      * false in showApps.
      */
     private void saveWhitelisted(boolean whitelisted, String packageName) {
-        PreferencesProvider.getInstance(requireActivity()).preferences.edit().putBoolean(packageName, whitelisted).apply();
+        PreferencesProvider.getInstance(requireActivity()).prefs.edit().putBoolean(packageName, whitelisted).apply();
     }
 
 ////////////APP_LIST/////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     private void showApps(List source) throws Exception {
         binding.progressBar.setVisibility(View.GONE);
-        // Removes only this adapter's items, offset by the count of adapters ordered before it, or
-        // 0 before attachment.
-        itAdapter.itemList.clear(itAdapter.fastAdapter != null ? itAdapter.fastAdapter.getPreItemCountByOrder(itAdapter.order) : 0);
+        // Removes the previous items, so each load replaces the list.
+        itAdapter.clear();
         for (AppInfo app : (List<AppInfo>) source) {
             // Saved state is restored before the item is built, so toggles persist across reloads.
-            app.whitelisted = PreferencesProvider.getInstance(requireActivity()).preferences.getBoolean(app.packageName, false);
+            app.whitelisted = PreferencesProvider.getInstance(requireActivity()).prefs.getBoolean(app.packageName, false);
             itAdapter.add(new AppItem(app,
                             this::saveWhitelisted
                     )
@@ -102,38 +81,12 @@ public class WhiteListFragment extends BaseFragment<FragmentWhiteListBinding> {
     }
 
     public void getApps(PackageManager packageManager) {
-        EmitterSource source = mViewModel.dataSource(packageManager);
-        Objects.requireNonNull(source, "source is null");
-        CreateStream created = new CreateStream<>(source);
-        TaskScheduler backgroundScheduler = BackgroundSchedulers.background;
-        Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        // The source runs on the background scheduler, and results arrive on the main thread
-        // because showApps touches views.
-        EventStream subscribedOn = new SubscribeOnStream<>(created, backgroundScheduler);
-        LooperScheduler mainScheduler = MainThreadSchedulers.mainThread;
-        Objects.requireNonNull(mainScheduler, "scheduler == null");
-        EventStream observedOn = subscribedOn.observeOn(mainScheduler);
-        ConsumerObserver<List> observer = new ConsumerObserver<>(this::showApps);
-        try {
-            // logs once the source completes, then hands items to the observer
-            observedOn.subscribe(new SideEffectObserver<>(observer,
-                    Callbacks.NO_OP_CONSUMER,
-                    Callbacks.NO_OP_CONSUMER,
-                    WhiteListFragment::logComplete,
-                    Callbacks.NO_OP_ACTION));
-        } catch (NullPointerException e) {
-            // Only NullPointerException leaves this method; other non-fatal throwables are
-            // reported, then wrapped as its cause.
-            throw e;
-        } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
-            ErrorPlugins.onError(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
-        // The observer is kept as the disposable so onDestroy can stop delivery to showApps.
-        mDisposable = observer;
+        // The source runs on the io scheduler, and results arrive on the main thread because
+        // showApps touches views. The disposable lets onDestroy stop delivery to showApps.
+        mDisposable = Observable.create(mViewModel.dataSource(packageManager)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(WhiteListFragment::logComplete)
+                .subscribe(this::showApps);
     }
 
 

@@ -1,0 +1,5 @@
+package template;
+
+public interface HasLogger {
+    Logger getLogger();
+}

@@ -1,0 +1,7 @@
+package template;
+
+public class TemplateException extends RuntimeException {
+    public TemplateException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package template;
+
+import java.util.List;
+
+public interface ValidationRule {
+    boolean hasMinimumItems(List list);
+}
