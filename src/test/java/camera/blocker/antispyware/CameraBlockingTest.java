@@ -56,7 +56,11 @@ public class CameraBlockingTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(CameraManager.class))
                 .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        service = Robolectric.buildService(CameraBlockerService.class).create().startCommand(0, 1);
+        service = startService();
+    }
+
+    private static ServiceController<CameraBlockerService> startService() {
+        return Robolectric.buildService(CameraBlockerService.class).create().startCommand(0, 1);
     }
 
     @After
@@ -97,10 +101,13 @@ public class CameraBlockingTest {
     }
 
     @Test
-    public void tapTogglesServiceNotificationAndFragment() {
+    public void firstStartTapTogglesServiceNotificationAndFragment() {
         ShadowSettings.setCanDrawOverlays(true);
-        assertEquals(R.layout.widget_off, notificationLayout());
+        // First start: the screen's fragment registers its receiver before the service exists.
+        service.destroy();
         CameraBlockerFragment fragment = hostFragment();
+        service = startService();
+        assertEquals(R.layout.widget_off, notificationLayout());
         assertFalse(fragment.binding.switchLine.isChecked());
 
         fragment.binding.OnOffLayout.performClick();
@@ -119,6 +126,7 @@ public class CameraBlockingTest {
         assertFalse(blocked());
         assertEquals(R.layout.widget_off, notificationLayout());
         assertEquals(app.getString(R.string.camera_is_on), fragment.binding.textOnOff.getText().toString());
+        assertFalse(fragment.binding.switchLine.isChecked());
     }
 
     @Test

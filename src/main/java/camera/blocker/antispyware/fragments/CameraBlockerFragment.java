@@ -59,8 +59,8 @@ public class CameraBlockerFragment extends BaseFragment<FragmentCameraBlockerBin
             }
 
 
-            // This class never writes "cameraBlock". The receiver below re-reads it after this
-            // broadcast to pick the layout.
+            // This class never writes "cameraBlock". The receiver below re-reads it after the
+            // service's receiver has handled this broadcast, to pick the layout.
             requireActivity()
                 .sendBroadcast(new Intent(
                         "action.cameraBlocked"));
@@ -169,12 +169,17 @@ public class CameraBlockerFragment extends BaseFragment<FragmentCameraBlockerBin
                 return;
             }
 
-            if (isCameraDisable()) {
-                setLayoutCameraOff();
-            }
-            else {
-                setLayoutCameraOn();
-            }
+            // Posted through the root view to the main thread, so the re-read runs after the
+            // broadcast's other receivers, the service's toggle among them, whichever registered
+            // first.
+            binding.getRoot().post(() -> {
+                if (isCameraDisable()) {
+                    setLayoutCameraOff();
+                }
+                else {
+                    setLayoutCameraOn();
+                }
+            });
 
         }
     }
