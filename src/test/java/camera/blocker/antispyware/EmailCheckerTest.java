@@ -2,12 +2,15 @@ package camera.blocker.antispyware;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +31,9 @@ import common.Breach;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import util.PreferencesProvider;
@@ -63,18 +69,28 @@ public class EmailCheckerTest {
 
     /** Runs the lookup screen for email until it hands over, and opens the results it hands over. */
     private EmailChecker3Activity check(String email) throws InterruptedException {
-        ActivityController<EmailChecker2Activity> lookup = Robolectric.buildActivity(EmailChecker2Activity.class,
-                new Intent(context, EmailChecker2Activity.class).putExtra("email", email)).setup();
-        Intent next = null;
-        for (long deadline = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < deadline; ) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(lookup.get()).getNextStartedActivity();
-        }
+        ActivityController<EmailChecker2Activity> lookup = lookup(email);
+        Intent next = awaitNext(lookup, 15000);
         assertNotNull("the lookup screen never advanced", next);
         assertEquals(EmailChecker3Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(lookup.get().isFinishing());
         return Robolectric.buildActivity(EmailChecker3Activity.class, next).setup().get();
+    }
+
+    private ActivityController<EmailChecker2Activity> lookup(String email) {
+        return Robolectric.buildActivity(EmailChecker2Activity.class,
+                new Intent(context, EmailChecker2Activity.class).putExtra("email", email)).setup();
+    }
+
+    /** Lets the lookup screen run for up to millis of real time; the screen it starts, or null. */
+    private static Intent awaitNext(ActivityController<EmailChecker2Activity> lookup, long millis) throws InterruptedException {
+        Intent next = null;
+        for (long deadline = System.currentTimeMillis() + millis; next == null && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            next = shadowOf(lookup.get()).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static String hits(EmailChecker3Activity results) {
@@ -125,6 +141,71 @@ public class EmailCheckerTest {
         EmailChecker3Activity results = check("pwned@example.com");
 
         assertEquals(context.getString(R.string.hits, 0), hits(results));
+    }
+
+    @Test
+    public void leavingTheLookupOpensNoResults() throws Exception {
+        // The clock moves only when the test moves it, not with the loading animation's frames.
+        ShadowChoreographer.setPaused(true);
+        // Back while the lookups are under way.
+        ActivityController<EmailChecker2Activity> lookup = lookup("pwned@example.com");
+        lookup.get().onBackPressed();
+        lookup.pause().stop().destroy();
+        assertNull(awaitNext(lookup, 3000));
+
+        // Back while the counter runs.
+        lookup = lookup("pwned@example.com");
+        TextView progress = lookup.get().findViewById(R.id.tvProgress);
+        for (long deadline = System.currentTimeMillis() + 15000; progress.getText().toString().equals("0%") && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertNotEquals("0%", progress.getText().toString());
+        lookup.get().onBackPressed();
+        lookup.pause().stop().destroy();
+        assertNull(awaitNext(lookup, 3000));
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnLogo() throws Exception {
+        Breach pasted = new Breach();
+        pasted.title = "combo list";
+        pasted.date = "2022-01-20";
+        pasted.description = "Pastebin";
+        Breach breached = new Breach();
+        breached.title = "Example Shop";
+        breached.date = "2019-03-14";
+        breached.description = "<b>leaked</b> data";
+        breached.logoPath = "http://127.0.0.1:" + server.port() + "/logos/ExampleShop.png";
+        ArrayList<Breach> breaches = new ArrayList<>(List.of(breached, pasted));
+        EmailChecker3Activity results = Robolectric.buildActivity(EmailChecker3Activity.class,
+                new Intent(context, EmailChecker3Activity.class).putExtra("breaches", breaches)).setup().get();
+        RecyclerView list = list(results);
+        Fragment1.ListAdapter.ViewHolder row = (Fragment1.ListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+
+        // The row is reused for the paste before its logo download ends: the late logo stays out.
+        list.getAdapter().bindViewHolder(row, 1);
+        awaitLogoDownloads();
+        assertNull(row.ivIcon.getDrawable());
+        assertNotNull(row.ivIcon.getColorFilter());
+
+        // Reused again for the breach: its logo shows untinted.
+        list.getAdapter().bindViewHolder(row, 0);
+        assertNull(row.ivIcon.getColorFilter());
+        awaitLogoDownloads();
+        assertNotNull(row.ivIcon.getDrawable());
+
+        // And for the paste again: the breach's logo goes.
+        list.getAdapter().bindViewHolder(row, 1);
+        assertNull(row.ivIcon.getDrawable());
+    }
+
+    /** Waits until the logo downloads started so far have ended and set what they set. */
+    private static void awaitLogoDownloads() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(15, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
     }
 
     private EmailChecker3Activity results(String... titles) {

@@ -52,6 +52,8 @@ public class EmailChecker2Activity extends AppCompatActivity {
     public ImageView imgLoading;
     private TextView tvProgress;
     private Handler handler;
+    private RequestQueue requestQueue;
+    private ValueAnimator valueAnimator;
 
     /**
      * Both lookups append to this one list. It travels to the next screen as a Serializable extra,
@@ -117,6 +119,24 @@ public class EmailChecker2Activity extends AppCompatActivity {
         toolbar.getNavigationIcon().setColorFilter(Color.parseColor("#141414"), PorterDuff.Mode.SRC_ATOP);
     }
 
+    /**
+     * Leaving drops the lookups, the counter and the steps posted so far, so no results screen
+     * opens after the user has gone.
+     */
+    @Override
+    protected void onDestroy() {
+        // Cancelling runs the counter's end listener, whose posts are dropped with the rest below.
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
@@ -131,7 +151,7 @@ public class EmailChecker2Activity extends AppCompatActivity {
      * from returning to this screen.
      */
     public void animateTextView(int initialValue, int finalValue) {
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(initialValue, finalValue);
+        valueAnimator = ValueAnimator.ofInt(initialValue, finalValue);
         valueAnimator.setDuration(1500);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.addUpdateListener(valueAnimator1 -> {
@@ -159,7 +179,7 @@ public class EmailChecker2Activity extends AppCompatActivity {
         String URL_PASTED_ACCOUNT = new StringBuilder(base).append("pasteaccount/").append(URLEncoder.encode(email, "UTF-8"))
                 .append("?truncateResponse=false").toString();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         // Each lookup marks itself done; the progress animation starts once both have finished.
         JsonArrayRequest jsonObjectRequestBreached = new JsonArrayRequest(URL_BREACHED_ACCOUNT, new Response.Listener<JSONArray>() {

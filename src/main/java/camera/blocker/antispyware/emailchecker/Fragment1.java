@@ -70,14 +70,16 @@ public class Fragment1 extends Fragment {
     }
 
     /**
-     * Downloads one logo off the main thread and sets it in onPostExecute. Any failure yields null
-     * and leaves the icon as it was.
+     * Downloads one logo off the main thread and sets it in onPostExecute, unless the row has since
+     * been bound again and the icon belongs to a newer task. Any failure yields null and leaves the
+     * icon as it was.
      */
     public static final class ImageLoadTask extends AsyncTask {
         public ImageView icon;
 
         public ImageLoadTask(ImageView imgIcon) {
             this.icon = imgIcon;
+            imgIcon.setTag(this);
         }
 
         @Override
@@ -97,7 +99,7 @@ public class Fragment1 extends Fragment {
 
         @Override
         public final void onPostExecute(Object logo) {
-            if (logo != null) {
+            if (logo != null && icon.getTag() == this) {
                 icon.setImageBitmap((Bitmap) logo);
             }
         }
@@ -138,11 +140,15 @@ public class Fragment1 extends Fragment {
             // The listener captures this position at bind time.
             h.itemView.setOnClickListener(new BreachClickListener(this, aBreach, h, position));
 
-            // Only a null path falls back to the white tint. A breach with no LogoPath has ""
-            // here, so a fetch is still attempted and fails quietly.
+            // A reused row drops the previous item's logo. Only a null path falls back to the
+            // white tint. A breach with no LogoPath has "" here, so a fetch is still attempted and
+            // fails quietly.
+            h.ivIcon.setImageDrawable(null);
             if (aBreach.logoPath != null) {
+                h.ivIcon.clearColorFilter();
                 new ImageLoadTask(h.ivIcon).execute(new String[]{aBreach.logoPath});
             } else {
+                h.ivIcon.setTag(null);
                 h.ivIcon.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP));
             }
         }
