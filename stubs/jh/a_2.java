@@ -1,7 +1,9 @@
 // Stands in for a shrunk queue-disposable type.
 package jh;
 
-public interface a_2<T> extends eh.b_2 {
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public interface a_2<T> extends Disposable {
     int d();
 
     void clear();

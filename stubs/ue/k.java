@@ -3,11 +3,13 @@ package ue;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class k implements me.d_2 {
     public final List list;
-    public final ci.l_2 callback;
+    public final Function1 callback;
 
-    public k(List list, ci.l_2 callback) {
+    public k(List list, Function1 callback) {
         this.list = list;
         this.callback = callback;
     }

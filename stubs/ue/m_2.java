@@ -4,9 +4,11 @@ package ue;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public class m_2 {
     public final LinkedHashMap<String, xf.d_2> b = new LinkedHashMap<>();
-    public final LinkedHashMap<String, List<ci.l_2>> c = new LinkedHashMap<>();
+    public final LinkedHashMap<String, List<Function1>> c = new LinkedHashMap<>();
 
     public xf.d_2 a(String name) {
         return b.get(name);

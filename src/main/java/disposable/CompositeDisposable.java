@@ -1,26 +1,25 @@
 package disposable;
 
-import eh.b_2;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import mi.z_2;
-
 /**
  * Guarded by its own monitor. The list is created on the first add and set to null once disposed.
  */
-public final class CompositeDisposable implements b_2, DisposableContainer {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
 
     public LinkedList disposables;
     public volatile boolean disposed;
 
     @Override
-    public boolean add(b_2 d) {
+    public boolean add(Disposable d) {
         // The unlocked read of the volatile flag is a fast path. It is checked again under the
         // lock because dispose() can run in between.
         if (!disposed) {
@@ -44,7 +43,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
     }
 
     @Override
-    public boolean remove(b_2 disposable) {
+    public boolean remove(Disposable disposable) {
         Objects.requireNonNull(disposable, "Disposable item is null");
         if (disposed) {
             return false;
@@ -64,7 +63,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
     }
 
     @Override
-    public boolean removeAndDispose(b_2 disposable) {
+    public boolean removeAndDispose(Disposable disposable) {
         // Disposes only an item that was actually present; an absent item is left untouched.
         if (remove(disposable)) {
             disposable.dispose();
@@ -74,7 +73,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
     }
 
     @Override
-    public boolean c() {
+    public boolean isDisposed() {
         return disposed;
     }
 
@@ -98,12 +97,12 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
         if (set != null) {
             List errors = null;
             // Every item is disposed even if earlier ones throw. One error is rethrown through
-            // oh.a_2.a; several are wrapped together in a CompositeException.
+            // ExceptionHelper.wrapOrThrow; several are wrapped together in a CompositeException.
             for (Object o : set) {
                 try {
-                    ((b_2) o).dispose();
+                    ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    z_2.j(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList();
                     }
@@ -112,7 +111,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
             }
             if (errors != null) {
                 if (errors.size() == 1) {
-                    throw oh.a_2.a(((Throwable) errors.get(0)));
+                    throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
                 }
                 throw new CompositeException(errors);
             }

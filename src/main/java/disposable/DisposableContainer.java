@@ -1,6 +1,6 @@
 package disposable;
 
-import eh.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Container of disposables that can be added, removed, or removed and disposed.
@@ -11,17 +11,17 @@ public interface DisposableContainer {
      * Adds the given disposable to this container, or disposes it if the container is already disposed.
      * @return true if the operation was successful
      */
-    boolean add(b_2 d);
+    boolean add(Disposable d);
 
     /**
      * Removes (but does not dispose) the given disposable from this container.
      * @return true if the operation was successful
      */
-    boolean remove(b_2 disposable);
+    boolean remove(Disposable disposable);
 
     /**
      * Removes and disposes the given disposable from this container.
      * @return true if the operation was successful
      */
-    boolean removeAndDispose(b_2 disposable);
+    boolean removeAndDispose(Disposable disposable);
 }

@@ -1,8 +1,8 @@
 package disposable;
 
-import eh.b_2;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Helper utilities for working with Disposables and their atomic operations.
  */
-public enum DisposableHelper implements b_2 {
+public enum DisposableHelper implements Disposable {
     /**
      * The common, shared instance indicating a disposed state.
      */
@@ -25,7 +25,7 @@ public enum DisposableHelper implements b_2 {
      * DISPOSED always reports itself disposed, like CompositeDisposable once its flag is set.
      */
     @Override
-    public boolean c() {
+    public boolean isDisposed() {
         return true;
     }
 
@@ -36,11 +36,11 @@ public enum DisposableHelper implements b_2 {
      * @param field the target field to change atomically
      * @return true if this call moved the field to the disposed state, false if it was already disposed
      */
-    public static boolean disposeReference(AtomicReference<b_2> field) {
+    public static boolean disposeReference(AtomicReference<Disposable> field) {
         // The plain read skips the swap when the field is already disposed. getAndSet then hands
         // the old value to exactly one caller, even when several race.
-        b_2 current = field.get();
-        b_2 d = DISPOSED;
+        Disposable current = field.get();
+        Disposable d = DISPOSED;
         if (current != d) {
             current = field.getAndSet(d);
             if (current != DISPOSED) {
@@ -61,16 +61,16 @@ public enum DisposableHelper implements b_2 {
      * @param next the next Disposable, null not allowed
      * @return true if valid, false otherwise
      */
-    public static boolean validate(b_2 current, b_2 next) {
+    public static boolean validate(Disposable current, Disposable next) {
         if (next == null) {
-            ph.a_2.b(new NullPointerException("next is null"));
+            RxJavaPlugins.onError(new NullPointerException("next is null"));
             return false;
         }
         // A second set is refused. next is disposed so it is not left open, and the error goes to
-        // ph.a_2.b.
+        // RxJavaPlugins.onError.
         if (current != null) {
             next.dispose();
-            ph.a_2.b(new ProtocolViolationException("Disposable already set!"));
+            RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
             return false;
         }
         return true;
@@ -84,7 +84,7 @@ public enum DisposableHelper implements b_2 {
      * @param next the next disposable to set on the field, null not allowed
      * @return true if the field was set, false if it already held a value
      */
-    public static boolean setOnce(AtomicReference<b_2> field, b_2 next) {
+    public static boolean setOnce(AtomicReference<Disposable> field, Disposable next) {
         Objects.requireNonNull(next, "d is null");
         // Succeeds only when the field is null. When it fails, next is always disposed.
         if (!field.compareAndSet(null, next)) {
@@ -92,7 +92,7 @@ public enum DisposableHelper implements b_2 {
             // Only an occupant other than DISPOSED is reported as an error; a field that is
             // already disposed fails silently.
             if (field.get() != DISPOSED) {
-                ph.a_2.b(new ProtocolViolationException("Disposable already set!"));
+                RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
                 return false;
             }
             return false;

@@ -19,7 +19,7 @@ public enum EmptyDisposable implements jh.a_2<Object> {
     }
 
     @Override
-    public boolean c() {
+    public boolean isDisposed() {
         return this == INSTANCE;
     }
 

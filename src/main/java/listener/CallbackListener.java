@@ -19,9 +19,9 @@ import com.yandex.mobile.ads.impl.h60;
 import com.yandex.mobile.ads.impl.i8_2;
 import com.yandex.mobile.ads.impl.km;
 
-import di.k;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only invoke() reads kind. Every other method casts target to its own type, so an instance suits
@@ -51,7 +51,7 @@ public final class CallbackListener implements TabLayoutMediator.TabConfiguratio
     public List b() {
         // target must be a List; it is returned as is.
         List list = (List) this.target;
-        k.k(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         return list;
     }
 

@@ -14,12 +14,13 @@ import com.my.target.l_2;
 import com.my.target.nativeads.NativeBannerAd;
 import com.my.target.o_2;
 
-import di.k;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.c_2;
 
@@ -48,15 +49,15 @@ public final class TaskResultContinuation implements NavigationView.OnNavigation
     @Override
     public List b() {
         List list = (List) target;
-        k.k(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         return list;
     }
 
     // Invokes the callback now if a value with this name exists, otherwise keeps it in the pending list.
-    public final me.d_2 getOrRegister(String name, ci.l_2 callback) {
+    public final me.d_2 getOrRegister(String name, Function1 callback) {
         final ue.m_2 source = (ue.m_2) target;
-        k.k(source, "this$0");
-        k.k(name, "name");
+        Intrinsics.checkNotNullParameter(source, "this$0");
+        Intrinsics.checkNotNullParameter(name, "name");
         xf.d_2 value = source.a(name);
         // With no value under name, the callback is kept pending and ue.k gets the list and
         // callback. Otherwise the callback runs at once and c_2.c is returned.

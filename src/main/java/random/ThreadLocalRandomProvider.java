@@ -1,20 +1,21 @@
 package random;
 
-import di.k;
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
+
 /** Supplies the calling thread's {@link ThreadLocalRandom}. */
-public final class ThreadLocalRandomProvider extends gi.a_2 {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
     /**
      * Fetched on each call; the Random belongs only to the calling thread.
      */
     @Override
-    public final Random d() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        k.j(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

@@ -5,6 +5,8 @@ import androidx.collection.ArrayMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import sg.u5_2;
@@ -60,8 +62,8 @@ public abstract class BaseTemplateParser<T extends Template<?>> implements HasLo
             kg.a_2<T> cache = provider.c;
             String templateId = (String) entry.getKey();
             Template template = (Template) entry.getValue();
-            di.k.k(templateId, "templateId");
-            di.k.k(template, "jsonTemplate");
+            Intrinsics.checkNotNullParameter(templateId, "templateId");
+            Intrinsics.checkNotNullParameter(template, "jsonTemplate");
             cache.c.put(templateId, template);
         }
     }

@@ -1,5 +1,8 @@
 package template;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ValueType<T> {
 
     public static final class ValueTypeFactory {
@@ -10,18 +13,18 @@ public interface ValueType<T> {
          * Builds a type whose default is t and whose isValid() delegates to validator. Neither
          * argument is expected to be null.
          */
-        public final <T> ValueType<T> create(T t, ci.l_2<Object, Boolean> validator) {
-            di.k.k(t, "default");
-            di.k.k(validator, "validator");
+        public final <T> ValueType<T> create(T t, Function1<Object, Boolean> validator) {
+            Intrinsics.checkNotNullParameter(t, "default");
+            Intrinsics.checkNotNullParameter(validator, "validator");
             return new ValidatedValueType(t, validator);
         }
 
         public static final class ValidatedValueType<T> implements ValueType<T> {
             public final T defaultValue;
             public final T value;
-            public final ci.l_2<Object, Boolean> validator;
+            public final Function1<Object, Boolean> validator;
 
-            public ValidatedValueType(T t, ci.l_2<Object, Boolean> validator) {
+            public ValidatedValueType(T t, Function1<Object, Boolean> validator) {
                 this.defaultValue = t;
                 this.validator = validator;
                 this.value = t;
@@ -38,7 +41,7 @@ public interface ValueType<T> {
             @Override // template.ValueType
             public final boolean isValid(Object obj) {
                 // The result is the validator's Boolean, unboxed.
-                di.k.k(obj, "value");
+                Intrinsics.checkNotNullParameter(obj, "value");
                 return this.validator.invoke(obj).booleanValue();
             }
         }

@@ -2,6 +2,8 @@ package template;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each isValid() is an exact instanceof check with no numeric widening, so an Integer is not a
  * valid DOUBLE and a Long is not a valid INTEGER or COLOR.
@@ -15,7 +17,7 @@ public final class ValueTypes {
 
         @Override // template.ValueType
         public final boolean isValid(Object obj) {
-            di.k.k(obj, "value");
+            Intrinsics.checkNotNullParameter(obj, "value");
             return obj instanceof Boolean;
         }
     };
@@ -27,7 +29,7 @@ public final class ValueTypes {
 
         @Override // template.ValueType
         public final boolean isValid(Object obj) {
-            di.k.k(obj, "value");
+            Intrinsics.checkNotNullParameter(obj, "value");
             return obj instanceof Integer;
         }
     };
@@ -39,7 +41,7 @@ public final class ValueTypes {
 
         @Override // template.ValueType
         public final boolean isValid(Object obj) {
-            di.k.k(obj, "value");
+            Intrinsics.checkNotNullParameter(obj, "value");
             return obj instanceof String;
         }
     };
@@ -51,7 +53,7 @@ public final class ValueTypes {
 
         @Override // template.ValueType
         public final boolean isValid(Object obj) {
-            di.k.k(obj, "value");
+            Intrinsics.checkNotNullParameter(obj, "value");
             return obj instanceof Double;
         }
     };
@@ -66,7 +68,7 @@ public final class ValueTypes {
 
         @Override // template.ValueType
         public final boolean isValid(Object obj) {
-            di.k.k(obj, "value");
+            Intrinsics.checkNotNullParameter(obj, "value");
             return obj instanceof Uri;
         }
     };
@@ -83,7 +85,7 @@ public final class ValueTypes {
 
         @Override // template.ValueType
         public final boolean isValid(Object obj) {
-            di.k.k(obj, "value");
+            Intrinsics.checkNotNullParameter(obj, "value");
             return obj instanceof Integer;
         }
     };

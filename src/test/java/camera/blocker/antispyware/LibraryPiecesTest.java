@@ -45,6 +45,7 @@ import disposable.CompositeDisposable;
 import disposable.DisposableHelper;
 import disposable.EmptyDisposable;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -57,6 +58,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function1;
 
 import listener.CallbackListener;
 import listener.ClickListener;
@@ -87,7 +90,7 @@ import template.ValueTypes;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
 
-    static final class Res implements eh.b_2 {
+    static final class Res implements Disposable {
         int disposed;
         final RuntimeException error;
 
@@ -100,7 +103,7 @@ public class LibraryPiecesTest {
             if (error != null) throw error;
         }
 
-        public boolean c() {
+        public boolean isDisposed() {
             return disposed > 0;
         }
     }
@@ -126,11 +129,11 @@ public class LibraryPiecesTest {
         set.add(c);
         set.dispose();
         set.dispose();
-        assertTrue(set.c());
+        assertTrue(set.isDisposed());
         assertEquals(1, c.disposed);
         Res late = new Res(null);
         assertFalse(set.add(late));
-        assertTrue(late.c());
+        assertTrue(late.isDisposed());
 
         IllegalStateException boom = new IllegalStateException("boom");
         Res after = new Res(null);
@@ -149,7 +152,7 @@ public class LibraryPiecesTest {
     public void disposableHelperSetsOnceAndReportsMisuse() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
-        AtomicReference<eh.b_2> field = new AtomicReference<>();
+        AtomicReference<Disposable> field = new AtomicReference<>();
         Res first = new Res(null), second = new Res(null), third = new Res(null);
         assertTrue(DisposableHelper.setOnce(field, first));
         assertFalse(DisposableHelper.setOnce(field, second));
@@ -171,9 +174,9 @@ public class LibraryPiecesTest {
         assertFalse(DisposableHelper.validate(null, null));
         assertTrue(errors.get(2) instanceof NullPointerException);
 
-        assertTrue(EmptyDisposable.INSTANCE.c());
+        assertTrue(EmptyDisposable.INSTANCE.isDisposed());
         EmptyDisposable.NEVER.dispose();
-        assertFalse(EmptyDisposable.NEVER.c());
+        assertFalse(EmptyDisposable.NEVER.isDisposed());
         assertEquals(null, EmptyDisposable.INSTANCE.poll());
         assertThrows(UnsupportedOperationException.class, () -> EmptyDisposable.INSTANCE.offer(1));
     }
@@ -270,7 +273,7 @@ public class LibraryPiecesTest {
         List<Object> got = new ArrayList<>();
         assertSame(me.c_2.c, owner.getOrRegister("known", got::add));
         assertEquals(Collections.singletonList(value), got);
-        ci.l_2 a = x -> null, b = x -> null;
+        Function1 a = x -> null, b = x -> null;
         assertSame(a, ((ue.k) owner.getOrRegister("later", a)).callback);
         owner.getOrRegister("later", b);
         assertEquals(Arrays.asList(a, b), vars.c.get("later"));
@@ -363,7 +366,7 @@ public class LibraryPiecesTest {
     @Test
     public void smallPieces() {
         Application app = RuntimeEnvironment.getApplication();
-        assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomProvider().d());
+        assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomProvider().getImpl());
         assertSame(app, new ProcessInfo(app).context);
         DispatchManager owner = new DispatchManager();
         DispatchRunnable runnable = new DispatchRunnable(owner);
