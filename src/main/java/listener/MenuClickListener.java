@@ -1,5 +1,6 @@
 package listener;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -35,10 +36,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 BillingActivity.g((BillingActivity) this.target, view);
                 break;
             default:
-                // The gravity 83 below is 80 (BOTTOM) plus 3 (LEFT).
                 b_2 owner = (b_2) this.target;
-                // gravity: bottom | left
-                PopupMenu menu = new PopupMenu(view.getContext(), view, 83);
+                PopupMenu menu = new PopupMenu(view.getContext(), view, Gravity.BOTTOM | Gravity.LEFT);
                 b_2.a_2 listener = owner.d;
                 if (listener != null) {
                     listener.a(menu);

@@ -1,5 +1,6 @@
 package template;
 
+import android.graphics.Color;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -73,14 +74,12 @@ public final class ValueTypes {
         }
     };
     /**
-     * Same check as INTEGER; only the default differs. 0xFF000000 read as a signed int is
-     * -16777216: alpha 0xFF with all colour bits zero.
+     * Same check as INTEGER; only the default differs: opaque black.
      */
     public static final ValueType<Integer> COLOR = new ValueType<Integer>() {
         @Override // template.ValueType
         public final Integer getDefault() {
-            // opaque black
-            return -16777216;
+            return Color.BLACK;
         }
 
         @Override // template.ValueType

@@ -38,7 +38,7 @@ public class App extends Application {
         //Configure the notification channel.
         notificationChannel = new NotificationChannel("CameraDisable.service.Muter", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
 
-        notificationChannel.setDescription(getString(2132017510));
+        notificationChannel.setDescription(getString(R.string.notification_channel_description));
 
         // This id must match the one CameraBlockerService uses for its ongoing notification.
         notificationManager.createNotificationChannel(notificationChannel);
@@ -49,7 +49,7 @@ public class App extends Application {
         //Configure the notification channel.
         notificationChannel = new NotificationChannel("CameraDisable.service.Muter2", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
 
-        notificationChannel.setDescription(getString(2132017510));
+        notificationChannel.setDescription(getString(R.string.notification_channel_description));
         // The "Muter2" channel carries the camera-in-use alerts the service posts.
         notificationManager.createNotificationChannel(notificationChannel);
 
