@@ -2,7 +2,6 @@
 package q7;
 
 public class s_2 {
-    public static final g7.b_2 h = new g7.b_2();
     public final b_2 d;
 
     public s_2(b_2 clock) {

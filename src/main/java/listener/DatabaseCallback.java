@@ -5,11 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.applovin.exoplayer2.i.k;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import g7.b_2;
-
-import java.util.HashMap;
-import java.util.HashSet;
-
 import oc.p_2;
 import oc.q_2;
 import oc.v_2;
@@ -33,7 +28,6 @@ public final class DatabaseCallback implements com.applovin.exoplayer2.c.i_2.a_2
     public Object apply(Object obj) {
         s_2 store = (s_2) this.target;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        b_2 storeConstant = s_2.h;
         // Clears the dropped-event table, then records the upload time from store.d.a(). That
         // value is concatenated into the SQL, so it must render as a numeric literal.
         database.compileStatement("DELETE FROM log_event_dropped").execute();
@@ -46,7 +40,6 @@ public final class DatabaseCallback implements com.applovin.exoplayer2.c.i_2.a_2
         p_2 source = (p_2) this.target;
         OnSuccessListener onSuccessListener = (OnSuccessListener) obj;
         p_2.a_2 result = (p_2.a_2) obj2;
-        HashMap<Integer, HashSet<Integer>> sharedState = p_2.j;
         // q_2.c.a(source) runs before the success listener receives result.
         q_2.c.a(source);
         onSuccessListener.onSuccess(result);

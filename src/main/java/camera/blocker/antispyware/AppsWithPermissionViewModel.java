@@ -24,7 +24,7 @@ public class AppsWithPermissionViewModel extends ViewModel {
         // Nothing runs until subscription. Each subscriber rescans the installed packages, gets
         // one list, then completion.
         return emitter -> loadPermissionApps(packageManager, emitter);
-    };
+    }
 
     /**
      * Keeps only apps that have a launcher intent. An app whose check throws is logged and
@@ -57,15 +57,15 @@ public class AppsWithPermissionViewModel extends ViewModel {
                 // This is null for apps that request no permissions at all.
                 if (requestedPermissions != null) {
                     if (Arrays.asList(requestedPermissions).contains("android.permission.CAMERA")) {
-                        String isSystemApp = "";
+                        String appType = "";
                         if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                             // Needs App.instance, so App.onCreate must have run past its ad check.
-                            isSystemApp = App.instance.getString(R.string.ui2_all_app__system_app);
+                            appType = App.instance.getString(R.string.ui2_all_app__system_app);
                         } else {
-                            isSystemApp = App.instance.getString(R.string.ui2_all_app__user_app);
+                            appType = App.instance.getString(R.string.ui2_all_app__user_app);
                         }
                         AppInfo list_item = new AppInfo(applicationInfo.loadIcon(packageManager),
-                                isSystemApp, packageManager.getApplicationLabel(applicationInfo).toString(),
+                                appType, packageManager.getApplicationLabel(applicationInfo).toString(),
                                 applicationInfo.packageName);
                         allApps.add(list_item);
                     }

@@ -33,7 +33,7 @@ import util.PreferencesProvider;
  */
 public class CameraBlockerService extends Service {
 
-    public static final int NO_FLAGS = 0;
+    public static final int TOGGLE_REQUEST_CODE = 0;
     public CameraBlockerService serviceContext;
     public CameraManager cameraManager;
     public CameraManager.AvailabilityCallback availabilityCallback;
@@ -74,7 +74,6 @@ public class CameraBlockerService extends Service {
 
                         Drawable loadicon = null;
                         Bitmap icon = null;
-                        ForegroundAppHelper.getForegroundPackage(serviceContext);
                         PackageManager pkm = serviceContext.getPackageManager();
                         try {
                             loadicon = pkm.getApplicationIcon(ForegroundAppHelper.getForegroundPackage(serviceContext));
@@ -160,7 +159,7 @@ public class CameraBlockerService extends Service {
                 .setContentIntent(
                         PendingIntent.getBroadcast(
                                 getApplicationContext(),
-                                NO_FLAGS,
+                                TOGGLE_REQUEST_CODE,
                                 new Intent(blockToggleReceiver.actionName).setPackage(getPackageName()),
                                 PendingIntent.FLAG_MUTABLE
                         )

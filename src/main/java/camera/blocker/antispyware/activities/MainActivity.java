@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
      * On return from overlay settings, a granted permission toggles blocking through the service's
      * receiver. Otherwise the overlay prompt is shown again.
      */
-    public ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    public ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (Settings.canDrawOverlays(this)) {
                     sendBroadcast(new Intent("action.cameraBlocked").setPackage(getPackageName()));
@@ -73,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
         // The linking config is fetched on each start until "POPUP_SHOWN" exists in the "linking"
         // prefs.
         if (!getSharedPreferences("linking", 0).contains("POPUP_SHOWN")) {
-            LinkingConfig appIntervalInstallCache = LinkingConfig.getInstance();
-            appIntervalInstallCache.fetch().addOnCompleteListener(new LinkingCompleteListener(appIntervalInstallCache, this));
+            LinkingConfig linkingConfig = LinkingConfig.getInstance();
+            linkingConfig.fetch().addOnCompleteListener(new LinkingCompleteListener(linkingConfig, this));
         }
         //Установка ссылки на активность для SDK
         com.sdk.onboardlibrary.OnBoardCallbacks.listener = () -> runStartupTasks();
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Overlay prompt. It launches through someActivityResultLauncher so the permission is checked
+     * Overlay prompt. It launches through overlayPermissionLauncher so the permission is checked
      * again on return.
      */
     public void topWindowPopUp() {
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getPackageName()));
             // The result callback above decides whether to toggle or prompt again.
-            someActivityResultLauncher.launch(intent);
+            overlayPermissionLauncher.launch(intent);
             popupWindow.dismiss();
         });
 
@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
         // Applied now and saved, so onCreate restores the same theme next time.
         AppCompatDelegate.setDefaultNightMode(isDarkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         PreferencesProvider p = PreferencesProvider.getInstance(this);
-        p.prefs.edit().putBoolean("isDarkMode", isDarkMode ? true : false).apply();
+        p.prefs.edit().putBoolean("isDarkMode", isDarkMode).apply();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class EmailChecker2Activity extends AppCompatActivity {
     }
 
     public void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar == null) {
             return;
         }
@@ -182,15 +182,14 @@ public class EmailChecker2Activity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
 
         // Each lookup marks itself done; the progress animation starts once both have finished.
-        JsonArrayRequest jsonObjectRequestBreached = new JsonArrayRequest(URL_BREACHED_ACCOUNT, new Response.Listener<JSONArray>() {
+        JsonArrayRequest breachedAccountRequest = new JsonArrayRequest(URL_BREACHED_ACCOUNT, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
-                JSONArray json = (JSONArray) response;
                 // Each array element becomes one Breach. optString yields "" for an absent key, so
                 // missing fields become empty text rather than null.
-                for (int i = 0; i < json.length(); i++) {
+                for (int i = 0; i < response.length(); i++) {
                     Breach aBreach = new Breach();
-                    JSONObject jsonObject = json.optJSONObject(i);
+                    JSONObject jsonObject = response.optJSONObject(i);
                     aBreach.title = jsonObject.optString("Title");
                     aBreach.date = jsonObject.optString("BreachDate");
                     aBreach.description = jsonObject.optString("Description");
@@ -224,13 +223,12 @@ public class EmailChecker2Activity extends AppCompatActivity {
             }
         };
 
-        JsonArrayRequest jsonObjectRequestPasted = new JsonArrayRequest(URL_PASTED_ACCOUNT, new Response.Listener<JSONArray>() {
+        JsonArrayRequest pastedAccountRequest = new JsonArrayRequest(URL_PASTED_ACCOUNT, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
-                JSONArray json = (JSONArray) response;
-                for (int i = 0; i < json.length(); i++) {
+                for (int i = 0; i < response.length(); i++) {
                     Breach aBreach = new Breach();
-                    JSONObject jsonObject = json.optJSONObject(i);
+                    JSONObject jsonObject = response.optJSONObject(i);
                     aBreach.title = jsonObject.optString("Title");
                     // Paste records have no BreachDate, Description or LogoPath. Date and Source
                     // are read instead, and Source is shown as the description.
@@ -263,8 +261,8 @@ public class EmailChecker2Activity extends AppCompatActivity {
         };
         // The two lookups are independent and may complete in either order; the flags above handle
         // both orders.
-        requestQueue.add(jsonObjectRequestBreached);
-        requestQueue.add(jsonObjectRequestPasted);
+        requestQueue.add(breachedAccountRequest);
+        requestQueue.add(pastedAccountRequest);
         requestQueue.start();
     }
 }

@@ -53,20 +53,20 @@ public class Fragment1 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.activity_breach_hit, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.activity_breach_hit, viewGroup, false);
 
-        btnContinue = (Button) inflate.findViewById(R.id.btnContinue);
+        btnContinue = view.findViewById(R.id.btnContinue);
         btnContinue.setOnClickListener(new ContinueClickListener(this, 0));
 
         // The cast means this fragment only works inside EmailChecker3Activity. The adapter shares
         // that activity's list and does not copy it.
         adapter = new ListAdapter(getContext(), ((EmailChecker3Activity)getActivity()).breaches);
 
-        recycler = (RecyclerView) inflate.findViewById(R.id.list);
+        recycler = view.findViewById(R.id.list);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(adapter);
 
-        return inflate;
+        return view;
     }
 
     /**

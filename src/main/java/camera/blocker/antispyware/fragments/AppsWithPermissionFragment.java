@@ -35,7 +35,7 @@ import model.AppInfo;
 public class AppsWithPermissionFragment extends BaseFragment<FragmentAppsWithPermissionBinding> {
 
     private AppsWithPermissionViewModel mViewModel;
-    public ItemAdapter<AppItem> itAdapter = new ItemAdapter();
+    public ItemAdapter<AppItem> itAdapter = new ItemAdapter<>();
     public FastAdapter<AppItem> fastAdapter;
     private Disposable mDisposable = null;
 
@@ -89,8 +89,7 @@ public class AppsWithPermissionFragment extends BaseFragment<FragmentAppsWithPer
         // list hides the progress bar and leaves the list empty.
         fragment.itAdapter.clear();
         for (AppInfo app : list) {
-            AppItem gg = new AppItem(app);
-            fragment.itAdapter.add(gg);
+            fragment.itAdapter.add(new AppItem(app));
         }
     }
 

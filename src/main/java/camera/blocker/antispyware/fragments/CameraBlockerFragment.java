@@ -76,8 +76,8 @@ public class CameraBlockerFragment extends BaseFragment<FragmentCameraBlockerBin
         }
 
         // getView() is non-null here because initView is called from onViewCreated.
-        View faceInfoLayout = getView().findViewById(R.id.get_premium_micro1);
-        faceInfoLayout.setOnClickListener(v -> {
+        View microphoneBlockerPromo = getView().findViewById(R.id.get_premium_micro1);
+        microphoneBlockerPromo.setOnClickListener(v -> {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://play.google.com/store/apps/details?id=microphone.blocker.antispyware"));
             i.setPackage("com.android.vending");

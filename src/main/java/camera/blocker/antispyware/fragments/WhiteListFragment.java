@@ -56,11 +56,11 @@ public class WhiteListFragment extends BaseFragment<FragmentWhiteListBinding> {
 
 ////////////APP_LIST/////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private void showApps(List source) throws Exception {
+    private void showApps(List<AppInfo> source) throws Exception {
         binding.progressBar.setVisibility(View.GONE);
         // Removes the previous items, so each load replaces the list.
         itAdapter.clear();
-        for (AppInfo app : (List<AppInfo>) source) {
+        for (AppInfo app : source) {
             // Saved state is restored before the item is built, so toggles persist across reloads.
             app.whitelisted = PreferencesProvider.getInstance(requireActivity()).prefs.getBoolean(app.packageName, false);
             itAdapter.add(new AppItem(app,
