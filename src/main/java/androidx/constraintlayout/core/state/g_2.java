@@ -27,7 +27,7 @@ implements
      * Selector for the rule each callback method applies. Every method that switches on it reads
      * only this value, so one instance can serve several interfaces at once.
      */
-    public final int c;
+    public final int selector;
 
     /**
      * Each instance's selector equals its constructor argument, from 0 for d up to 29 for G.
@@ -67,7 +67,7 @@ implements
 
 
     public g_2(int index) {
-        this.c = index;
+        this.selector = index;
     }
 
 
@@ -77,7 +77,7 @@ implements
      */
     @Override
     public final boolean hasMinimumItems(List list) {
-        int type = this.c;
+        int type = this.selector;
         boolean fallback = false;
 
         switch (type) {
@@ -128,7 +128,7 @@ implements
      */
     @Override
     public final boolean validate(Object object) {
-        int type = this.c;
+        int type = this.selector;
         boolean fallback = true;
 
         switch (type) {

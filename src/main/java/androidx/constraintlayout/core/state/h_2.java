@@ -30,7 +30,7 @@ implements
      * Selector for the rule each callback method applies. Only the list and value checks read it;
      * the other callbacks behave the same for every instance.
      */
-    public final int c;
+    public final int selector;
 
     /**
      * Each instance's selector equals its constructor argument, from 0 for d up to 29 for G.
@@ -68,7 +68,7 @@ implements
 
 
     public h_2(int index) {
-        this.c = index;
+        this.selector = index;
     }
 
 
@@ -78,7 +78,7 @@ implements
      */
     @Override
     public final boolean hasMinimumItems(List list) {
-        int type = this.c;
+        int type = this.selector;
         boolean fallback = false;
 
         switch (type) {
@@ -125,7 +125,7 @@ implements
      */
     @Override
     public final boolean validate(Object object) {
-        int type = this.c;
+        int type = this.selector;
         boolean fallback = true;
 
         switch (type) {
